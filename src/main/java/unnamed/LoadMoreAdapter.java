@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.zx.hengkaishangcheng2015062700001.R;
+
+import java.util.List;
+
+/**
+ * 可以加载更多的ListView适配器
+ */
+public abstract class LoadMoreAdapter<T> extends BaseAdapter {
+
+    protected LayoutInflater inflater;
+
+    private List<T> items;
+
+    private LoadState loadState;
+
+    public LoadMoreAdapter(Context context, List<T> items, LoadState loadState) {
+        this.inflater = LayoutInflater.from(context);
+        this.items = items;
+        this.loadState = loadState;
+    }
+
+    @Override
+    public boolean areAllItemsEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isEnabled(int position) {
+        return getItemViewType(position) == 0;
+    }
+
+    @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public boolean hasStableIds() {
+        return true;
+    }
+
+    @Override
+    public int getCount() {
+        int result = 0;
+        if (items != null) {
+            if (loadState == null) {
+                result = items.size();
+            } else if (items.size() != 0) {
+                result = items.size() + (loadState.isLoading() || loadState.isFinished() ? 1 : 0);
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position >= items.size() ? 1 : 0;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return getItemViewType(position) == 0 ? items.get(position) : null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return getItemViewType(position) == 0 ? items.get(position).hashCode() : -1;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View result;
+        if (getItemViewType(position) == 1) {
+            if (convertView == null) {
+                convertView = inflater.inflate(R.layout.list_item_stream_status, parent, false);
+            }
+            if (loadState.isFinished()) {
+                result = convertView.findViewById(android.R.id.progress);
+                result.setVisibility(View.GONE);
+                result = convertView.findViewById(android.R.id.text1);
+                ((TextView) result).setText("");
+            } else {
+                result = convertView.findViewById(android.R.id.progress);
+                result.setVisibility(View.VISIBLE);
+                result = convertView.findViewById(android.R.id.text1);
+                ((TextView) result).setText("正在加载更多");
+            }
+            result = convertView;
+        } else {
+            result = getItemView(position, convertView, parent);
+        }
+        return result;
+    }
+
+    public abstract View getItemView(int position, View convertView, ViewGroup parent);
+
+    public List<T> getItems() {
+        return items;
+    }
+
+    public void setItems(List<T> items) {
+        this.items = items;
+    }
+}
