@@ -74,7 +74,8 @@ public class AppContext extends Application {
 			if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				throw new IOException("HTTP " + connection.getResponseCode() + " for " + query);
 			}
-			return new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+			Scanner body = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A");
+			return body.hasNext() ? body.next() : "";
 		} finally {
 			connection.disconnect();
 		}
