@@ -62,7 +62,12 @@ public class AppContext extends Application {
 
 	/** The address of one of the app server's content pages, in the form of the FAQ address. */
 	public String contentPageUrl(String alias) {
-		return serverUrl + "mobile.do?act=sysConfigView&content=content&alias=" + alias + "&subsiteCode=" + subsiteCode;
+		return pageUrl("sysConfigView&content=content&alias=" + alias);
+	}
+
+	/** The address of the app server's page for the act, with the subsite code; more parameters may follow. */
+	public String pageUrl(String act) {
+		return serverUrl + "mobile.do?act=" + act + "&subsiteCode=" + subsiteCode;
 	}
 
 	/** The app server's answer to the given query. It blocks: call it off the main thread. */

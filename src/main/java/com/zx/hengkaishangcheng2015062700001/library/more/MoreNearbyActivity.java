@@ -17,8 +17,7 @@ public class MoreNearbyActivity extends ProgressWebViewActivity {
 		for (String provider : manager.getProviders(true)) {
 			Location location = manager.getLastKnownLocation(provider);
 			if (location != null) {
-				AppContext app = AppContext.getInstance();
-				return app.serverUrl + "mobile.do?act=nearby&subsiteCode=" + app.subsiteCode
+				return AppContext.getInstance().pageUrl("nearby")
 						+ "&lat=" + location.getLatitude() + "&lng=" + location.getLongitude();
 			}
 		}

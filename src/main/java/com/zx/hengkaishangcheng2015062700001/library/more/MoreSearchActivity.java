@@ -29,10 +29,8 @@ public class MoreSearchActivity extends Activity {
 					ToastUtil.show(MoreSearchActivity.this, "请输入关键字");
 					return;
 				}
-				AppContext app = AppContext.getInstance();
 				Intent search = new Intent(MoreSearchActivity.this, ProgressWebViewActivity.class);
-				search.putExtra("url", app.serverUrl + "mobile.do?act=search&subsiteCode=" + app.subsiteCode
-						+ "&keyword=" + Uri.encode(text));
+				search.putExtra("url", AppContext.getInstance().pageUrl("search") + "&keyword=" + Uri.encode(text));
 				startActivity(search);
 			}
 		});
