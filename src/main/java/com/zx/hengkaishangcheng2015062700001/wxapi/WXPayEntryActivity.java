@@ -50,8 +50,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 		if (resp.getType() == 5) {
 			if (listener!=null) {
 				listener.onPayResult(resp.errCode);
-				finish();
 			}
+			finish();
 		}
 	}
 }

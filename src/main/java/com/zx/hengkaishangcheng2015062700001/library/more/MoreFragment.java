@@ -588,7 +588,7 @@ public class MoreFragment extends MyFragment implements UpdateCallback {
 		
 		if(AppContext.getInstance().moduleConfig.isModule_homeM()){//首页M
 				try {
-					addNavItem(getString(R.string.nav_indexBL),
+					addNavItem(getString(R.string.nav_indexBM),
 							Class.forName("com.zx.hengkaishangcheng2015062700001.library.home.HomeMFragment"),R.drawable.more_icon_bm);
 				} catch (ClassNotFoundException e) {
 					e.printStackTrace();
@@ -597,7 +597,7 @@ public class MoreFragment extends MyFragment implements UpdateCallback {
 		
 		if(AppContext.getInstance().moduleConfig.isModule_homeN()){//首页N
 				try {
-					addNavItem(getString(R.string.nav_indexBL),
+					addNavItem(getString(R.string.nav_indexBN),
 							Class.forName("com.zx.hengkaishangcheng2015062700001.library.home.HomeNFragment"),R.drawable.more_icon_bn);
 				} catch (ClassNotFoundException e) {
 					e.printStackTrace();

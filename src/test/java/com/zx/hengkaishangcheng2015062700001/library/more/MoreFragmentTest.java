@@ -46,6 +46,14 @@ public class MoreFragmentTest {
 	}
 
 	@Test
+	public void homeModulesMAndNShowTheirOwnLabels() throws Exception {
+		Screens.settings("module_homeM=true", "module_homeN=true");
+		Activity home = Screens.launch();
+		assertEquals("首页M", text(home, R.id.textView_2));
+		assertEquals("首页N", text(home, R.id.textView_3));
+	}
+
+	@Test
 	public void moduleActivitiesStartDirectlyAndFragmentsInHomeIntentActivity() throws Exception {
 		Activity home = Screens.launch();
 		home.findViewById(R.id.textView_3).performClick();

@@ -1,0 +1,5 @@
+package com.zx.hengkaishangcheng2015062700001.library.home;
+
+/** The home N module's class, absent from this app, so that its grid slot shows. */
+public class HomeNFragment {
+}
