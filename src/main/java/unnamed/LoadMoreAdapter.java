@@ -84,15 +84,11 @@ public abstract class LoadMoreAdapter<T> extends BaseAdapter {
                 convertView = inflater.inflate(R.layout.list_item_stream_status, parent, false);
             }
             if (loadState.isFinished()) {
-                result = convertView.findViewById(android.R.id.progress);
-                result.setVisibility(View.GONE);
-                result = convertView.findViewById(android.R.id.text1);
-                ((TextView) result).setText("");
+                convertView.findViewById(android.R.id.progress).setVisibility(View.GONE);
+                ((TextView) convertView.findViewById(android.R.id.text1)).setText("");
             } else {
-                result = convertView.findViewById(android.R.id.progress);
-                result.setVisibility(View.VISIBLE);
-                result = convertView.findViewById(android.R.id.text1);
-                ((TextView) result).setText("正在加载更多");
+                convertView.findViewById(android.R.id.progress).setVisibility(View.VISIBLE);
+                ((TextView) convertView.findViewById(android.R.id.text1)).setText("正在加载更多");
             }
             result = convertView;
         } else {
